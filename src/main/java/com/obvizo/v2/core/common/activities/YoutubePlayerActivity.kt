@@ -21,6 +21,9 @@ class YoutubePlayerActivity : YouTubeBaseActivity() {
 
     companion object {
 
+        val EXTRA_YOUTUBE_VIDEO_ID = "EXTRA_YOUTUBE_VIDEO_ID"
+        val EXTRA_YOUTUBE_VIDEO_URL = "EXTRA_YOUTUBE_VIDEO_URL"
+
         /**
          * Shared across all instances; observers receive the failure of whichever player last
          * failed to initialise.
