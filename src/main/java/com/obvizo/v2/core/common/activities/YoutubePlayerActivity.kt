@@ -79,15 +79,18 @@ class YoutubePlayerActivity : YouTubeBaseActivity() {
                     provider: YouTubePlayer.Provider?,
                     errorReason: YouTubeInitializationResult?
                 ) {
-                    // The failure is posted and then reset to null right away, so it behaves as a
-                    // one-shot event; an observer that registers later sees only null, never an
-                    // old failure.
+                    // onDestroy resets it to null once the launching screen is back: a one-shot
+                    // event that a later observer never sees.
                     errorReasonLiveData.value = YoutubeInitializationResponse(errorReason, videoId, videoUrl)
-                    errorReasonLiveData.value = null
                     GBLog.e(TAG, "Failed to init the youtube player")
                     finish()
                 }
             })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        errorReasonLiveData.value = null
     }
 
     /**

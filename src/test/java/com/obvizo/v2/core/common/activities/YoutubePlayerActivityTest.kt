@@ -1,6 +1,7 @@
 package com.obvizo.v2.core.common.activities
 
 import android.content.pm.PackageInfo
+import androidx.fragment.app.FragmentActivity
 import com.google.android.youtube.player.YouTubeInitializationResult.SERVICE_MISSING
 import com.google.android.youtube.player.YouTubePlayerView
 import com.obvizo.v2.R
@@ -23,7 +24,7 @@ class YoutubePlayerActivityTest {
 
     private fun open(videoId: String) = Robolectric.buildActivity(
         YoutubePlayerActivity::class.java, YoutubePlayerActivity.getIntent(app, videoId, "url")
-    ).setup().get()
+    ).setup()
 
     private fun installYoutube() =
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.youtube" })
@@ -34,7 +35,7 @@ class YoutubePlayerActivityTest {
     @Test
     fun cuesTheVideoWhenYoutubeIsInstalled() {
         installYoutube()
-        val activity = open("v1")
+        val activity = open("v1").get()
         assertEquals("v1", cued(activity))
         assertFalse(activity.isFinishing)
     }
@@ -42,16 +43,19 @@ class YoutubePlayerActivityTest {
     @Test
     fun reportsTheFailureThenNullAndFinishesWhenYoutubeIsMissing() {
         val seen = mutableListOf<YoutubeInitializationResponse?>()
-        YoutubePlayerActivity.errorReasonLiveData.observeForever { seen.add(it) }
-        val activity = open("v1")
+        val launcher = Robolectric.buildActivity(FragmentActivity::class.java).setup().pause().stop()
+        YoutubePlayerActivity.errorReasonLiveData.observe(launcher.get()) { seen.add(it) }
+        val player = open("v1")
+        assertTrue(player.get().isFinishing)
+        launcher.restart().start().resume()
+        player.pause().stop().destroy()
         assertEquals(listOf(YoutubeInitializationResponse(SERVICE_MISSING, "v1", "url"), null), seen)
-        assertTrue(activity.isFinishing)
     }
 
     @Test
     fun emptyVideoIdFinishesWithoutCueing() {
         installYoutube()
-        val activity = open("")
+        val activity = open("").get()
         assertNull(cued(activity))
         assertTrue(activity.isFinishing)
     }
